@@ -16,7 +16,6 @@ import com.google.gwt.event.dom.client.MouseUpEvent;
 import com.google.gwt.event.dom.client.MouseUpHandler;
 import com.google.gwt.event.dom.client.MouseWheelEvent;
 import com.google.gwt.event.dom.client.MouseWheelHandler;
-import com.google.gwt.event.shared.HandlerManager;
 import com.google.gwt.event.shared.HandlerRegistration;
 import com.google.gwt.safehtml.shared.SafeHtml;
 import com.google.gwt.uibinder.client.UiBinder;
@@ -54,10 +53,6 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 * handler depends on it.
 	 */
 	private WxDialogBox dialogBox;
-	/**
-	 * Created only in onLoad, so it stays null until the caption is attached to the page.
-	 */
-	private HandlerManager handlerManager;
 	
     /**
      * Constructor.
@@ -83,24 +78,13 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
     }
 
 	/* (non-Javadoc)
-	 * @see com.google.gwt.user.client.ui.Widget#onLoad()
-	 */
-	@Override
-	protected void onLoad() {
-		super.onLoad();
-		// A fresh manager on every load drops all handlers registered before the last detach, so
-		// callers must add handlers after attach.
-		handlerManager = new HandlerManager(this);
-	}
-	
-	/* (non-Javadoc)
 	 * @see com.google.gwt.event.dom.client.HasMouseDownHandlers#addMouseDownHandler(com.google.gwt.event.dom.client.MouseDownHandler)
 	 */
 	@Override
 	public HandlerRegistration addMouseDownHandler(final MouseDownHandler handler) {
-		// Throws a NullPointerException if called before onLoad, because the handler manager does
-		// not exist yet.
-		return handlerManager.addHandler(MouseDownEvent.getType(), handler);
+		// DOM handlers on the caption itself, so they are called for its events before or after
+		// it is attached.
+		return addDomHandler(handler, MouseDownEvent.getType());
 	}
 
 	/* (non-Javadoc) 
@@ -108,7 +92,7 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 */
 	@Override
 	public HandlerRegistration addMouseUpHandler(final MouseUpHandler handler) {
-		return handlerManager.addHandler(MouseUpEvent.getType(), handler);
+		return addDomHandler(handler, MouseUpEvent.getType());
 	}
 	
 	/* (non-Javadoc)
@@ -116,7 +100,7 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 */
 	@Override
 	public HandlerRegistration addMouseOutHandler(final MouseOutHandler handler) {
-		return handlerManager.addHandler(MouseOutEvent.getType(), handler);
+		return addDomHandler(handler, MouseOutEvent.getType());
 	}
 	
 	/* (non-Javadoc)
@@ -124,7 +108,7 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 */
 	@Override
 	public HandlerRegistration addMouseOverHandler(final MouseOverHandler handler) {
-		return handlerManager.addHandler(MouseOverEvent.getType(), handler);
+		return addDomHandler(handler, MouseOverEvent.getType());
 	}
 	
 	/* (non-Javadoc)
@@ -132,7 +116,7 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 */
 	@Override
 	public HandlerRegistration addMouseMoveHandler(final MouseMoveHandler handler) {
-		return handlerManager.addHandler(MouseMoveEvent.getType(), handler);
+		return addDomHandler(handler, MouseMoveEvent.getType());
 	}
 	
 	/* (non-Javadoc) 
@@ -140,7 +124,7 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 */
 	@Override
 	public HandlerRegistration addMouseWheelHandler(final MouseWheelHandler handler) {
-		return handlerManager.addHandler(MouseWheelEvent.getType(), handler);
+		return addDomHandler(handler, MouseWheelEvent.getType());
 	}
 	
 	/* (non-Javadoc)
@@ -193,8 +177,7 @@ public class DialogBoxCaption extends Composite implements DialogBox.Caption, Ha
 	 */
 	@Override
 	public HandlerRegistration addClickHandler(final ClickHandler handler) {
-		// Registered on this caption's own manager, separate from the exit button's click handler.
-		return handlerManager.addHandler(ClickEvent.getType(), handler);
+		return addDomHandler(handler, ClickEvent.getType());
 	}
 	
     /**
