@@ -17,6 +17,9 @@ public class DialogTestSuite extends GWTTestSuite {
         final GWTTestSuite suite = new GWTTestSuite("Wx dialog tests");
         suite.addTestSuite(WxMessageDialogTest.class);
         suite.addTestSuite(DialogBoxCaptionTest.class);
+        suite.addTestSuite(ControllerDialogTest.class);
+        suite.addTestSuite(EditDialogTest.class);
+        suite.addTestSuite(ButtonPanelTest.class);
         return suite;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gwt.user.client.ui.InlineLabel;
 import com.google.gwt.user.client.ui.RootPanel;
 
 /**
- * A hidden panel, placed off-screen in the page, that measures how wide a text renders.
+ * A panel, placed off-screen in the page, that measures how wide a text renders.
  */
 public final class ComputeLabelWidthPanel extends FlowPanel {
     /** The panel shared by all callers, added to the page on first use. */
@@ -20,7 +20,6 @@ public final class ComputeLabelWidthPanel extends FlowPanel {
         style.setPosition(Style.Position.ABSOLUTE);
         style.setLeft(-10000, Style.Unit.PX);
         style.setTop(-10000, Style.Unit.PX);
-        style.setVisibility(Style.Visibility.HIDDEN);
         style.setWhiteSpace(Style.WhiteSpace.NOWRAP);
     }
 
