@@ -79,6 +79,20 @@ public class ButtonPanelTest extends GWTTestCase {
     }
 
     /**
+     * A panel made with the no-argument constructor has its buttons once its handler is set.
+     */
+    public void testNoArgumentPanelWithClickHandler() {
+        final ButtonPanel panel = new ButtonPanel();
+        panel.setClickHandler(handler);
+        RootPanel.get().add(panel);
+        assertEquals("Save", panel.getButtonOne().getText());
+        assertFalse(panel.getButtonThree().isVisible());
+        WxMessageDialogTest.click(panel.getButtonOne().getElement());
+        assertEquals("1", clicked.toString());
+        RootPanel.get().remove(panel);
+    }
+
+    /**
      * A centred DialogButtonPanel centres its buttons instead of floating them right.
      */
     public void testDialogButtonPanelCentres() {

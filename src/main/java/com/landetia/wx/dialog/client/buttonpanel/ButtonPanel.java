@@ -41,7 +41,8 @@ implements ButtonEnableHandler
     protected Button buttonThree;
 
     /**
-     * Constructor. Note: you must set the click handler by using setClickHandler().
+     * Constructor. Note: you must set the click handler by using setClickHandler(), which creates
+     * the buttons.
      */
     public ButtonPanel()
     {
@@ -57,9 +58,8 @@ implements ButtonEnableHandler
     public ButtonPanel(
             final ButtonClickHandler handler)
     {
-        // The no-argument constructor does not build the buttons; only this one calls
-        // createButtonPanel, so the button fields stay null after the other constructor unless a
-        // subclass creates them.
+        // The no-argument constructor does not build the buttons; setClickHandler builds them
+        // unless a subclass has created them already.
         this.handler = handler;
 
         // Make sure the dialog CSS styles are injected
@@ -122,13 +122,20 @@ implements ButtonEnableHandler
     }
 
     /**
-     * Sets the click handler for the buttons in the panel.
+     * Sets the click handler for the buttons in the panel. Creates the default buttons if the
+     * panel has none yet, as after the no-argument constructor.
      *
      * @param handler the click handler to receive the button click events
      */
     public void setClickHandler( final ButtonClickHandler handler)
     {
         this.handler = handler;
+
+        if ( buttonOne == null)
+        {
+            createButtonPanel();
+            setDefaultButtons();
+        }
     }
 
     /**
