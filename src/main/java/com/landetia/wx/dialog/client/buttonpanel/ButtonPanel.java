@@ -94,7 +94,7 @@ implements ButtonEnableHandler
 
     /**
      * Creates the buttons to manage the dialog actions. This method
-     * is only to be called by the constructor objects.
+     * is only to be called by the constructor objects and setClickHandler.
      */
     protected void createButtonPanel()
     {
