@@ -8,7 +8,7 @@ import com.landetia.wx.dialog.client.buttonpanel.ButtonPanel;
 import com.landetia.wx.dialog.client.buttonpanel.DialogButtonPanel;
 
 /**
- * J8: the button panels.
+ * The button panels.
  */
 public class ButtonPanelTest extends GWTTestCase {
     /** The buttons clicked, by number. */

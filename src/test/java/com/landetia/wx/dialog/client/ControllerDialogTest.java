@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J2 and J3: a WxDialogBox run by a controller extending AbstractDialogPanelController.
+ * A WxDialogBox run by a controller extending AbstractDialogPanelController.
  */
 public class ControllerDialogTest extends GWTTestCase {
     /**
@@ -100,7 +100,7 @@ public class ControllerDialogTest extends GWTTestCase {
     }
 
     /**
-     * J2: title, header, centre panels in order, buttons, size, and a button click that closes
+     * Title, header, centre panels in order, buttons, size, and a button click that closes
      * the dialog only when the controller returns true.
      */
     public void testControllerDialog() {
@@ -143,7 +143,7 @@ public class ControllerDialogTest extends GWTTestCase {
     }
 
     /**
-     * J3: the controller disables and enables the dialog's buttons; a hidden header is removed.
+     * The controller disables and enables the dialog's buttons; a hidden header is removed.
      */
     public void testButtonEnablingAndNoHeader() {
         final Controller controller = new Controller();

@@ -10,7 +10,7 @@ import com.google.gwt.event.dom.client.KeyCodes;
 import com.google.gwt.junit.client.GWTTestCase;
 
 /**
- * J4 and J5: the dialog's caption and its ways of closing the dialog.
+ * The dialog's caption and its ways of closing the dialog.
  */
 public class DialogBoxCaptionTest extends GWTTestCase {
     /** Clicks counted by the caption's handlers. */
@@ -22,7 +22,7 @@ public class DialogBoxCaptionTest extends GWTTestCase {
     }
 
     /**
-     * J5: handlers added before and after the dialog is shown run on a click on the caption,
+     * Handlers added before and after the dialog is shown run on a click on the caption,
      * which shows text only.
      */
     public void testCaptionClickHandlersAndTextOnly() {
@@ -53,7 +53,7 @@ public class DialogBoxCaptionTest extends GWTTestCase {
     }
 
     /**
-     * J4: a click on the exit button closes the dialog, and so does the Escape key.
+     * A click on the exit button closes the dialog, and so does the Escape key.
      */
     public void testExitButtonAndEscapeClose() {
         final WxMessageDialog exited = new WxMessageDialog("Exit", "Message");

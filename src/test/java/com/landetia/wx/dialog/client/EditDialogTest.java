@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J6 and J7: an edit dialog built on EditDialogPanelController.
+ * An edit dialog built on EditDialogPanelController.
  */
 public class EditDialogTest extends GWTTestCase {
     /** The definitions saved, in order. */
@@ -173,7 +173,7 @@ public class EditDialogTest extends GWTTestCase {
     }
 
     /**
-     * J7: an auto-height dialog grows with its content, re-centred, up to four fifths of the
+     * An auto-height dialog grows with its content, re-centred, up to four fifths of the
      * window, and stays where the user moved it; a fixed-height one keeps its height.
      */
     public void testHeightFollowsContent() {

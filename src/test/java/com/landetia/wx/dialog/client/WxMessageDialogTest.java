@@ -6,7 +6,7 @@ import com.google.gwt.dom.client.Element;
 import com.google.gwt.junit.client.GWTTestCase;
 
 /**
- * J1: the message dialog.
+ * The message dialog.
  */
 public class WxMessageDialogTest extends GWTTestCase {
 
