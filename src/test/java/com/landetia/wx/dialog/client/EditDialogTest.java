@@ -198,7 +198,8 @@ public class EditDialogTest extends GWTTestCase {
                 assertEquals(5, autoDialog.getPopupTop());
 
                 addLines(fixed, 5);
-                assertEquals("100px", fixedDialog.getWidget().getElement().getStyle().getHeight());
+                assertEquals(AbstractDialogPanelController.DEFAULT_HEIGHT + "px",
+                        fixedDialog.getWidget().getElement().getStyle().getHeight());
                 autoDialog.hide();
                 fixedDialog.hide();
                 finishTest();
