@@ -161,7 +161,7 @@ public class WxMessageDialog extends WxDialogBox implements DialogPanelControlle
      */
     @Override
     public List<FlowPanel> getDialogCenterPanels() {
-        // Called from the super constructor's setDialogController, which creates the label;
+        // Called through setDialogController in the constructor, and creates the label;
         // message is already set by then, since the fields are assigned before that call.
         final List<FlowPanel> flowPanels = new ArrayList<FlowPanel>();
         

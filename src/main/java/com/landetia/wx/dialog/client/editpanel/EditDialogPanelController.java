@@ -181,7 +181,7 @@ public abstract class EditDialogPanelController<P, E extends EditPanel<P>>
     @Override
     public String getButtonThreeText()
     {
-        // An empty string, not null, so button three is not hidden by a null text.
+        // Empty, so DialogPanel hides button three, just as for null.
         return "";
     }
     
